@@ -1,0 +1,5 @@
+/* Stand-in for Facebook Audience Network (com.facebook.ads): no ad service; nothing reaches a network. */
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads): no ad service; nothing reaches a network. */
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdCallback {
+    public void onRewardedAdOpened() {
+    }
+
+    public void onRewardedAdClosed() {
+    }
+}
