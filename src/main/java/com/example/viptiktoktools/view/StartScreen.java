@@ -96,7 +96,8 @@ public class StartScreen extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -64,4 +64,11 @@ public class Submitactivity extends AppCompatActivity {
 
         handler.postDelayed(runnable,10000);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Dismissing also removes the pending task, so nothing keeps this screen after it goes.
+        alertDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -27,7 +27,7 @@ public class Tiklikes extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 if(edtext.getText().length()==0){
                     Toast.makeText(Tiklikes.this, "Please Enter username", Toast.LENGTH_SHORT).show();
                 }
