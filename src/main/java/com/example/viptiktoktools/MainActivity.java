@@ -170,8 +170,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-        String msgshow = "See Rewarded Video Ads " + "and Get more VIP " + "Features in this feed...";
-        builder.setMessage(msgshow);
+        builder.setMessage("See Rewarded Video Ads and Get more VIP Features in this feed...");
         builder.setPositiveButton("Show", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // The target screen starts only when the ad flow calls back. Cancelling never
@@ -204,6 +203,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        MainActivity.super.onBackPressed();
+        super.onBackPressed();
     }
 }
